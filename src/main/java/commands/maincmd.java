@@ -177,6 +177,7 @@ public class maincmd implements CommandExecutor, Listener{
 		  ItemStack sharpsword = new ItemStack(Material.IRON_SWORD);
 		   ItemMeta sharpswordMeta = sharpsword.getItemMeta();
 		   sharpswordMeta.setDisplayName(ChatColor.GOLD + "Swordman Sword");
+		   sharpswordMeta.addEnchant(Enchantment.DAMAGE_ALL, 1, true);
 		   sharpsword.setItemMeta(sharpswordMeta);
 		   
 		   
@@ -245,7 +246,7 @@ public class maincmd implements CommandExecutor, Listener{
 	   }
 	   
 	   else if(e.getSlot() == 11 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
-		    p.getInventory().setItem(0, new ItemStack(Material.IRON_SWORD));
+		    p.getInventory().setItem(0, sharpsword);
 		    p.getInventory().setItem(1, new ItemStack(Material.COOKED_BEEF, 32));
 		    p.getInventory().setItem(2, new ItemStack(Material.MUSHROOM_SOUP, 24));
 		    p.getInventory().setHelmet(new ItemStack(Material.CHAINMAIL_HELMET));
@@ -300,8 +301,8 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.getInventory().setItem(1, new ItemStack(Material.COOKED_BEEF, 32));
 		    p.getInventory().setItem(2, new ItemStack(Material.MUSHROOM_SOUP, 24));
 		    // The duration is in ticks, so 10000 ticks is 500 seconds, or 8 minutes 20 seconds, at
-		    // 20 ticks per second. The amplifier counts from zero, so 5 gives level six.
-		    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10000, 5));
+		    // 20 ticks per second. The amplifier counts from zero, so 1 gives level two.
+		    p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 10000, 1));
 		    p.closeInventory();
 		    p.sendMessage(ChatColor.RED + "Recieved Ninja kit.");
 		   }

@@ -31,8 +31,8 @@ public class Hulk implements Listener {
 		Player p2 = (Player) p.getPassenger();
 		if(e.getAction().equals(Action.LEFT_CLICK_AIR) && !e.hasItem()) {
 			// isEmpty() is false only while something is being carried, and the throw is skipped
-			// if either player is riding something.
-			if(!p.isEmpty() && !p.isInsideVehicle() && !p2.isInsideVehicle()) {
+			// if the carrier is riding something.
+			if(!p.isEmpty() && !p.isInsideVehicle()) {
 				p.eject();
 				Vector vector = p.getEyeLocation().getDirection();
 				vector.multiply(0.4F);

@@ -7,6 +7,7 @@ import events.soupheal;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
+import specialitems.Hulk;
 import specialitems.Kangaroojump;
 import specialitems.Snowballgun;
 
@@ -28,12 +29,14 @@ public class Main extends JavaPlugin {
 		
 		//Item declaration.
 		getServer().getPluginManager().registerEvents(new Kangaroojump(), this);
+		getServer().getPluginManager().registerEvents(new Hulk(), this);
 		
 		//Commands declaration (for GUI).
 		getServer().getPluginManager().registerEvents(new maincmd(), this);
 		
 		//Events declaration
 		getServer().getPluginManager().registerEvents(new soupheal(), this);
+		getServer().getPluginManager().registerEvents(new prefix(), this);
 		
 		// Each listener is registered against this plugin, so Bukkit drops them all when the
 		// plugin is disabled.
