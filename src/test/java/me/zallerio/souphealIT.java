@@ -5,10 +5,8 @@ import static org.mockito.ArgumentMatchers.*;
 import static org.mockito.Mockito.*;
 
 import org.bukkit.Material;
-import org.bukkit.block.BlockFace;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event.Result;
-import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
@@ -36,9 +34,7 @@ public class souphealIT extends testserver {
 	}
 
 	static PlayerInteractEvent eatSoup(Player p) {
-		PlayerInteractEvent e = new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, new ItemStack(Material.MUSHROOM_SOUP, 24), null, BlockFace.SELF);
-		manager.callEvent(e);
-		return e;
+		return rightClick(p, new ItemStack(Material.MUSHROOM_SOUP, 24));
 	}
 
 	@Test

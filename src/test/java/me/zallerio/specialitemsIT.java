@@ -22,12 +22,6 @@ import org.junit.Test;
 
 public class specialitemsIT extends testserver {
 
-	static PlayerInteractEvent rightClick(Player p, ItemStack item) {
-		PlayerInteractEvent e = new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, item, null, BlockFace.SELF);
-		manager.callEvent(e);
-		return e;
-	}
-
 	@Test
 	public void kangarooJumpLaunchesOnlyWithTheNamedFirework() {
 		ItemStack firework = new ItemStack(Material.FIREWORK);

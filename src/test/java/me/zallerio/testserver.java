@@ -11,10 +11,14 @@ import net.minecraft.server.v1_8_R3.DispenserRegistry;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Server;
+import org.bukkit.block.BlockFace;
 import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventoryCustom;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemFactory;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.SimplePluginManager;
@@ -63,5 +67,11 @@ public class testserver {
 		when(p.getInventory()).thenReturn(inventory);
 		when(p.getEyeLocation()).thenReturn(new Location(null, 0, 64, 0, 0, 0));
 		return p;
+	}
+
+	static PlayerInteractEvent rightClick(Player p, ItemStack item) {
+		PlayerInteractEvent e = new PlayerInteractEvent(p, Action.RIGHT_CLICK_AIR, item, null, BlockFace.SELF);
+		manager.callEvent(e);
+		return e;
 	}
 }
