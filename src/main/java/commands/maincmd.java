@@ -30,6 +30,11 @@ public class maincmd implements CommandExecutor, Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, 
 			String[] args) {
+		// The console and command blocks have no inventory to open the menu in.
+		if (!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can open the kit menu.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (cmd.getName().equalsIgnoreCase("kit")){
 			// There are 27 slots, which is three rows of nine. The top row holds tip 0, fences 1
@@ -58,8 +63,8 @@ public class maincmd implements CommandExecutor, Listener{
 			ItemMeta archerMeta = archer.getItemMeta();
 			archerMeta.setDisplayName(ChatColor.RED + "Archer");
 			archerMeta.setLore(Arrays.asList(ChatColor.BLUE + "Specialty: Power 3 Bow."));
-			archer.setItemMeta(archerMeta);
 			archerMeta.addEnchant(Enchantment.ARROW_DAMAGE, 3, true);
+			archer.setItemMeta(archerMeta);
 			kitgui.setItem(12, archer);
 			
 			ItemStack snow = new ItemStack(Material.SNOW_BALL);
@@ -230,7 +235,8 @@ public class maincmd implements CommandExecutor, Listener{
 	 
 	   // Slot numbers here match the kit icon layout in onCommand, 10 to 16 left to right in the
 	   // middle row. Moving an icon there means changing the matching slot number in this chain.
-	   if(e.getSlot() == 10 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   // Raw slots count the menu first, so a click in the player's own inventory never matches.
+	   if(e.getRawSlot() == 10 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 	    // Only hotbar slots 0 to 3 and the armour slots are overwritten. Any other items the
 	    // player holds stay where they are.
 	    p.getInventory().setItem(0, new ItemStack(Material.STONE_SWORD));
@@ -245,7 +251,7 @@ public class maincmd implements CommandExecutor, Listener{
 	    p.closeInventory();
 	   }
 	   
-	   else if(e.getSlot() == 11 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 11 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, sharpsword);
 		    p.getInventory().setItem(1, new ItemStack(Material.COOKED_BEEF, 32));
 		    p.getInventory().setItem(2, new ItemStack(Material.MUSHROOM_SOUP, 24));
@@ -257,7 +263,7 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.closeInventory();
 		   } 
 	   
-	   else if(e.getSlot() == 12 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 12 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, new ItemStack(Material.STONE_SWORD));
 		    p.getInventory().setItem(1, new ItemStack(Material.COOKED_BEEF, 32));
 		    p.getInventory().setItem(2, new ItemStack(Material.MUSHROOM_SOUP, 24));
@@ -270,7 +276,7 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.closeInventory();
 		   } 
 	   
-	   else if(e.getSlot() == 13 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 13 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, new ItemStack(Material.IRON_AXE));
 		    p.getInventory().setItem(1, snow);
 		    p.getInventory().setItem(2, new ItemStack(Material.COOKED_BEEF, 32));
@@ -283,7 +289,7 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.closeInventory();
 		   } 
 	   
-	   else if(e.getSlot() == 14 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 14 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, new ItemStack(Material.STONE_AXE));
 		    p.getInventory().setItem(1, rod);
 		    p.getInventory().setItem(2, new ItemStack(Material.COOKED_BEEF, 32));
@@ -296,7 +302,7 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.sendMessage(ChatColor.RED + "Recieved Fisherman Kit.");
 		   }
 	   
-	   else if(e.getSlot() == 15 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 15 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, ninja);
 		    p.getInventory().setItem(1, new ItemStack(Material.COOKED_BEEF, 32));
 		    p.getInventory().setItem(2, new ItemStack(Material.MUSHROOM_SOUP, 24));
@@ -307,7 +313,7 @@ public class maincmd implements CommandExecutor, Listener{
 		    p.sendMessage(ChatColor.RED + "Recieved Ninja kit.");
 		   }
 	   
-	   else if(e.getSlot() == 16 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 16 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, new ItemStack(Material.IRON_SWORD));
 		    p.getInventory().setItem(1, pearl);
 		    p.getInventory().setItem(2, new ItemStack(Material.COOKED_BEEF, 32));
@@ -323,7 +329,7 @@ public class maincmd implements CommandExecutor, Listener{
 	   
 	   
 	   // Hulk kit: slot 17 shows only a fence, so this kit is not listed in the menu.
-	   else if(e.getSlot() == 17 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
+	   else if(e.getRawSlot() == 17 && e.getInventory().getName().equals(ChatColor.BLUE + "Kits")){
 		    p.getInventory().setItem(0, new ItemStack(Material.IRON_SWORD));
 		    p.getInventory().setItem(1, pearl);
 		    p.getInventory().setItem(2, new ItemStack(Material.COOKED_BEEF, 32));

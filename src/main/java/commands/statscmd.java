@@ -17,6 +17,10 @@ public class statscmd implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, 
 			String[] args) {
 		if (cmd.getName().equalsIgnoreCase("stats")){
+			if (args.length == 0 && !(sender instanceof Player)){
+				sender.sendMessage(ChatColor.RED + "Usage: /stats <player>");
+				return true;
+			}
 			Player target;
 			if (args.length == 0){
 				target = (Player) sender;

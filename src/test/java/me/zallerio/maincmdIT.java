@@ -10,6 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.Statistic;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.ClickType;
@@ -79,8 +80,17 @@ public class maincmdIT extends testserver {
 		Player other = player("Bob");
 		e = click(other, Bukkit.createInventory(null, 27, "Chest"), 10);
 		assertFalse(e.isCancelled());
+		// Raw slot 28 is slot 10 of Bob's own inventory, below the open menu.
+		assertTrue(click(other, openKitMenu(other), 28).isCancelled());
 		verifyNoInteractions(other.getInventory());
 		verify(other, never()).sendMessage(anyString());
+	}
+
+	@Test
+	public void kitFromTheConsoleOpensNoMenu() {
+		ConsoleCommandSender console = mock(ConsoleCommandSender.class);
+		commands.dispatch(console, "kit");
+		verify(console).sendMessage(ChatColor.RED + "Only players can open the kit menu.");
 	}
 
 	@Test

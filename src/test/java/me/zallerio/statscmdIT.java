@@ -5,6 +5,7 @@ import static org.mockito.Mockito.*;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Statistic;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.junit.Test;
 
@@ -33,5 +34,12 @@ public class statscmdIT extends testserver {
 		commands.dispatch(alice, "stats Nobody");
 		verify(alice).sendMessage(ChatColor.RED + "Nobody is not online.");
 		verify(alice, times(1)).sendMessage(anyString());
+	}
+
+	@Test
+	public void statsFromTheConsoleNeedsAName() {
+		ConsoleCommandSender console = mock(ConsoleCommandSender.class);
+		commands.dispatch(console, "stats");
+		verify(console).sendMessage(ChatColor.RED + "Usage: /stats <player>");
 	}
 }
