@@ -1,5 +1,6 @@
 package specialitems;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -17,8 +18,8 @@ public class Hulk implements Listener {
 		
 		if(e.getRightClicked() instanceof Player) {
 			Player p2 = (Player) e.getRightClicked();
-			// id 0 is AIR: only pick up with an empty hand
-			if(p1.getInventory().getItemInHand().getType().getId() == 0) {
+			// Only pick up with an empty hand.
+			if(p1.getInventory().getItemInHand().getType() == Material.AIR) {
 				p1.setPassenger(p2);
 			}
 		}
